@@ -44,7 +44,7 @@ public class AnnieMain extends JavaPlugin
                 }
                 else {
                 	sender.sendMessage(ChatColor.GREEN + "The world is editable again.");
-                    this.getLogger().info(String.valueOf(sender.getName()) + " made the word editable.");
+                    this.getLogger().info(String.valueOf(sender.getName()) + " made the world editable.");
                 }
             }
             else if (args.length > 0 && args[0].equalsIgnoreCase("playeruse") && sender.isOp()) {
