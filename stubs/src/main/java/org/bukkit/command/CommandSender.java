@@ -1,0 +1,9 @@
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+
+	boolean isOp();
+
+	String getName();
+}

@@ -1,0 +1,5 @@
+package org.bukkit.event;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface EventHandler {
+}
