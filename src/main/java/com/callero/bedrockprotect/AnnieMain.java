@@ -29,22 +29,22 @@ public class AnnieMain extends JavaPlugin
                 AnnieMain.trulyUnbreakable = !AnnieMain.trulyUnbreakable;
                 if (AnnieMain.trulyUnbreakable) {
                 	sender.sendMessage(ChatColor.RED + "Bedrock is now completely UNBREAKABLE.");
-                    this.getLogger().info(String.valueOf(sender.getName()) + " made the bedrock unbreakable.");
+                    this.getLogger().info(sender.getName() + " made the bedrock unbreakable.");
                 }
                 else {
                 	sender.sendMessage(ChatColor.GREEN + "Bedrock is now BREAKABLE again.");
-                    this.getLogger().info(String.valueOf(sender.getName()) + " made the bedrock breakable.");
+                    this.getLogger().info(sender.getName() + " made the bedrock breakable.");
                 }
             }
             else if (args.length > 0 && args[0].equalsIgnoreCase("immutable") && sender.isOp()) {
                 AnnieMain.immutable = !AnnieMain.immutable;
                 if (AnnieMain.immutable) {
                 	sender.sendMessage(ChatColor.RED + "The world is now completely IMMUTABLE.");
-                    this.getLogger().info(String.valueOf(sender.getName()) + " made the world immutable.");
+                    this.getLogger().info(sender.getName() + " made the world immutable.");
                 }
                 else {
                 	sender.sendMessage(ChatColor.GREEN + "The world is editable again.");
-                    this.getLogger().info(String.valueOf(sender.getName()) + " made the world editable.");
+                    this.getLogger().info(sender.getName() + " made the world editable.");
                 }
             }
             else if (args.length > 0 && args[0].equalsIgnoreCase("playeruse") && sender.isOp()) {
@@ -53,11 +53,11 @@ public class AnnieMain extends JavaPlugin
                 // false means players are blocked.
                 if (!AnnieMain.playersCanUseBedrock) {
                 	sender.sendMessage(ChatColor.RED + "Players can no longer place bedrock.");
-                    this.getLogger().info(String.valueOf(sender.getName()) + " disallowed bedrock use for players.");
+                    this.getLogger().info(sender.getName() + " disallowed bedrock use for players.");
                 }
                 else {
                 	sender.sendMessage(ChatColor.GREEN + "Players can now place bedrock.");
-                    this.getLogger().info(String.valueOf(sender.getName()) + " allowed bedrock use for players.");
+                    this.getLogger().info(sender.getName() + " allowed bedrock use for players.");
                 }
             }
             else if (args.length > 0 && (args[0].equalsIgnoreCase("unbreakable") || args[0].equalsIgnoreCase("immutable") || args[0].equalsIgnoreCase("playeruse")) && !sender.isOp()) {
